@@ -4,7 +4,6 @@ import com.selvavia.eventsystem.EventHandler;
 import com.selvavia.eventsystem.Listener;
 import com.selvavia.eventsystem.api.event.Event;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,9 +37,11 @@ public class EventSystem implements com.selvavia.eventsystem.api.EventSystem {
 		// anything.
 		if ( evt != null && listeners.containsKey( evt.getEventName() ) ) {
 			for ( Method handler : listeners.get( evt.getEventName() )) {
+				// Each handler runs on a new instance of its listener class, made with its
+				// no-argument constructor, and gets the event as its argument.
 				try {
-					handler.invoke( evt );
-				} catch ( InvocationTargetException | IllegalAccessException e ) {
+					handler.invoke( handler.getDeclaringClass().getDeclaredConstructor().newInstance(), evt );
+				} catch ( ReflectiveOperationException e ) {
 					//noinspection CallToPrintStackTrace
 					e.printStackTrace();
 				}
@@ -55,13 +56,13 @@ public class EventSystem implements com.selvavia.eventsystem.api.EventSystem {
 
 	@Override
 	public boolean hasHandlers( Class<? extends Event> evt ) {
-		return listeners.containsKey( evt.getSimpleName() );
+		return listeners.containsKey( evt.getSimpleName() ) && ! listeners.get( evt.getSimpleName() ).isEmpty();
 	}
 
 	@Override
 	public ArrayList< Method > getHandlers(Class<? extends Event> evt ) {
 		// This stores an empty list when none exists. The returned list is the live one, so edits
-		// to it change dispatch, and hasHandlers then reports true even with no handlers.
+		// to it change dispatch.
 		listeners.computeIfAbsent( evt.getSimpleName(), (x) -> new ArrayList<>() );
 		return listeners.get( evt.getSimpleName() );
 	}
@@ -95,8 +96,6 @@ public class EventSystem implements com.selvavia.eventsystem.api.EventSystem {
 
 	@Override
 	public <T extends Event>  void unregisterHandler( Method handler, Class<T> evt ) {
-		// Removing the last handler leaves an empty list behind, so hasHandlers still reports true
-		// for that event.
 		if ( listeners.containsKey( evt.getSimpleName() ) )
 			listeners.get( evt.getSimpleName() ).remove( handler );
 	}
