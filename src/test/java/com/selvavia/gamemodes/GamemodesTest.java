@@ -27,6 +27,8 @@ class GamemodesTest {
 		System.setOut(new PrintStream(captured, true));
 		var typist = new Thread(() -> {
 			try (pipe) {
+				// sleeps count from the server's start, not from the launch
+				while (!captured.toString().contains("lets play!")) Thread.sleep(10);
 				for (var line : lines) {
 					if (line.startsWith("sleep ")) Thread.sleep(Long.parseLong(line.substring(6)));
 					else pipe.write((line + "\n").getBytes());
@@ -79,17 +81,17 @@ class GamemodesTest {
 
 	@Test
 	void modeCommandRefusals() throws Throwable {
-		var out = run("mode start chunkeffect 0", "mode start chunkeffect x", "mode start deathswap 0", "mode start chunkeffect",
-				"mode start hidenseek", "mode stop", "mode stop", "mode start mobcalipse", "mode stop", "mode start prophunt", "mode stop");
+		var out = run("join alice", "join bob", "mode start chunkeffect 0", "mode start chunkeffect x", "mode start deathswap 0", "mode start chunkeffect",
+				"mode start manhunt alice", "show bob", "mode stop", "mode stop", "mode start mobcalipse", "mode stop", "mode start prophunt", "mode stop");
 		assertInOrder(out, "Integer must not be less than 1, found 0", "Expected integer", "Integer must not be less than 1, found 0",
-				"Started ChunkEffect", "A gamemode is already active", "Stopped ChunkEffect", "No gamemode is active",
+				"Started ChunkEffect", "A gamemode is already active", "hand air", "Stopped ChunkEffect", "No gamemode is active",
 				"Started Mobcalipse", "Stopped Mobcalipse", "Started PropHunt", "Stopped PropHunt");
 	}
 
 	@Test
 	void deathSwapSwapsRefusesTheNetherAndEndsWithAWinner() throws Throwable {
 		var out = run("join alice", "move alice 100 64 0", "join bob", "move bob -100 64 0", "mode start deathswap 2", "portal alice",
-				"sleep 2500", "show alice", "show bob", "hurt bob 30", "show bob", "mode start hidenseek");
+				"sleep 3000", "show alice", "show bob", "hurt bob 30", "show bob", "mode start hidenseek");
 		assertInOrder(out, "[alice] Travelling to the nether has been disabled by the rules", "[alice] [DeathSwap] Swap!",
 				"alice minecraft:overworld -100.0 64.0 0.0", "bob minecraft:overworld 100.0 64.0 0.0",
 				"[alice] [DeathSwap] alice won!", "bob minecraft:overworld 100.0 64.0 0.0 health 1.0", "Started HidenSeek");
