@@ -12,5 +12,4 @@ public class class_2338 {
 
 	@Override public boolean equals(Object o) { return o instanceof class_2338 p && p.x == x && p.y == y && p.z == z; }
 	@Override public int hashCode() { return (x * 31 + y) * 31 + z; }
-	@Override public String toString() { return x + " " + y + " " + z; }
 }
