@@ -33,8 +33,7 @@ public class class_3222 extends class_1657 {
 	}
 
 	@Override public boolean method_5643(class_1282 source, float amount) {
-		method_6033(method_6032() - amount);
-		if (method_6032() > 0) return true;
+		if (super.method_5643(source, amount) && method_6032() > 0) return true;
 		if (ServerPlayerEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) server.method_3760().method_14556(this, false);
 		else method_6033(1);
 		return true;

@@ -1,5 +1,7 @@
 package com.selvavia.gamemodes.mode;
 
+import com.selvavia.gamemodes.ModeManager;
+import com.selvavia.gamemodes.exception.GamemodeNotActive;
 import com.selvavia.gamemodes.util.Util;
 
 import net.minecraft.class_2561;
@@ -18,6 +20,16 @@ public abstract class Mode {
 	}
 
 	public abstract void stop();
+
+	/**
+	 * Stops this mode as the active one, so another can start; only called while it is active.
+	 */
+	protected void end() {
+		try {
+			ModeManager.stop();
+		} catch (GamemodeNotActive ignored) {
+		}
+	}
 
 	/**
 	 * Sends "[" + subclass name + "] " followed by msg, for example "[ChunkEffect] " then msg.

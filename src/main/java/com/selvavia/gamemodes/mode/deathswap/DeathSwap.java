@@ -2,7 +2,6 @@ package com.selvavia.gamemodes.mode.deathswap;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.selvavia.gamemodes.ModeManager;
-import com.selvavia.gamemodes.exception.GamemodeNotActive;
 import com.selvavia.gamemodes.mode.Mode;
 import com.selvavia.gamemodes.util.Util;
 
@@ -64,11 +63,7 @@ public class DeathSwap extends Mode {
 		if (! players.remove(player.method_5667()) || players.size() != 1)
 			return false;
 		broadcastPrefixedMessage(Util.format("{} won!", Util.getPlayer(players.get(0)).method_5820()));
-		try {
-			ModeManager.stop();
-		} catch (GamemodeNotActive ignored) {
-			// checkWin is only called while this game is the active mode
-		}
+		end();
 		return true;
 	}
 

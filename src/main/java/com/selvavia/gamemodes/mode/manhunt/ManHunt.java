@@ -1,8 +1,6 @@
 package com.selvavia.gamemodes.mode.manhunt;
 
 import com.mojang.brigadier.context.CommandContext;
-import com.selvavia.gamemodes.ModeManager;
-import com.selvavia.gamemodes.exception.GamemodeNotActive;
 import com.selvavia.gamemodes.mode.Mode;
 import com.selvavia.gamemodes.mode.ModeException;
 import com.selvavia.gamemodes.util.Util;
@@ -51,11 +49,7 @@ public class ManHunt extends Mode {
 		broadcastPrefixedMessage(prey.getPlayer().method_5820() + " has been caught!");
 		if (preys.stream().allMatch(Prey::isCaught)) {
 			broadcastPrefixedMessage("The hunters win!");
-			try {
-				ModeManager.stop();
-			} catch (GamemodeNotActive ignored) {
-				// a prey is only caught while this hunt is the active mode
-			}
+			end();
 		}
 	}
 
