@@ -17,7 +17,7 @@ public class class_1309 extends class_1297 {
 	public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
 	public boolean method_6092(class_1293 effect) { effects.put(effect.method_5579(), effect); return true; }
 	public boolean method_6016(class_1291 type) { return effects.remove(type) != null; }
-	public class_1799 method_5998(class_1268 hand) { return new class_1799(class_1802.field_8162); }
+	public class_1799 method_5998(class_1268 hand) { return class_1799.field_8037; }
 
 	public boolean method_5643(class_1282 source, float amount) {
 		method_6033(health - amount);

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public final class class_1799 {
+	public static final class_1799 field_8037 = new class_1799(class_1802.field_8162);
 	private final class_1792 field_8038;
 	private class_2487 nbt;
 

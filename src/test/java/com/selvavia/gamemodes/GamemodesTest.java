@@ -106,6 +106,7 @@ class GamemodesTest {
 		assertTrue(shown(out, "bob", 1).contains("LodestonePos:{X:10,Y:64,Z:10}"));
 		assertTrue(shown(out, "bob", 2).contains("LodestonePos:{X:-5,Y:64,Z:3}"));
 		assertTrue(shown(out, "alice", 0).contains("health 1.0 spectator"));
+		assertTrue(shown(out, "alice", 0).endsWith("hand air"));
 		assertTrue(shown(out, "bob", 3).matches("bob minecraft:overworld 0.0 64.0 0.0 health 20.0 survival .*LodestonePos:\\{X:-5,Y:64,Z:3}.*"));
 		assertFalse(out.contains("[alice] Now tracking carol"));
 		assertInOrder(out, "[bob] Now tracking carol", "[ManHunt] alice has been caught!", "[ManHunt] carol has been caught!",

@@ -82,7 +82,7 @@ public final class TextBuilder {
 	// return text as String
 	@Override
 	public String toString() {
-		return buf.toString();
+		return buf.getString();
 	}
 
 	// return text as Text

@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
 import net.minecraft.class_1291;
@@ -121,7 +122,7 @@ public final class Util {
 		// Placeholders fill left to right; e.g. format("{} of {}", 3, 5) gives "3 of 5". Extra
 		// objects are ignored, unfilled {} stay, and a null object throws.
 		for(var obj : objs) {
-			fmt = fmt.replaceFirst("\\{}", obj.toString());
+			fmt = fmt.replaceFirst("\\{}", Matcher.quoteReplacement(obj.toString()));
 		}
 		return fmt;
 	}

@@ -5,6 +5,7 @@ import com.selvavia.gamemodes.event.WorldChangeEvents;
 import com.selvavia.gamemodes.mode.Listener;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
+import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 
 class DeathSwapListener extends Listener {
@@ -22,12 +23,12 @@ class DeathSwapListener extends Listener {
 		WorldChangeEvents.ALLOW_PLAYER_WORLD_CHANGE.register((player, destination, fromPortal) -> {
 			if (! ModeManager.isActive(DeathSwap.class) )
 				return true;
-			// Only portal-flagged world changes depend on allowNether; all other world changes
+			// Only portal travel to the nether depends on allowNether; all other world changes
 			// always pass.
 			if (! fromPortal)
 				return true;
 
-			if (! ModeManager.getMode(DeathSwap.class).allowNether) {
+			if (! ModeManager.getMode(DeathSwap.class).allowNether && destination.method_27983() == class_1937.field_25180) {
 				player.method_7353(
 						class_2561.method_30163("Travelling to the nether has been disabled by the rules"),
 						false

@@ -68,10 +68,11 @@ public class ManHuntListener extends Listener {
 
 		// Hunters can switch to the next prey by right-clicking the tracking compass
 		UseItemCallback.EVENT.register((player, world, hand) -> {
-			// If mode is not active, do not care
+			// If mode is not active, do not care; getNbt leaves the used stack untouched
+			final var nbt = player.method_5998(hand).method_7969();
 			if (
 					!ModeManager.isActive(ManHunt.class) || world.method_8608()
-					|| !player.method_5998(hand).method_7948().method_10545("TrackingCompass")
+					|| nbt == null || !nbt.method_10545("TrackingCompass")
 			) {
 				return new class_1271(class_1269.field_5811, player.method_5998(hand));
 			}
