@@ -18,7 +18,7 @@ public class EventSystem implements com.selvavia.eventsystem.api.EventSystem {
 	 * The key is the event's simple class name, not its Class. Each list keeps registration order,
 	 * which is the dispatch order, and it may hold the same method more than once.
 	 */
-	private final HashMap< String, ArrayList<Method> > listeners = new HashMap<>();
+	private final HashMap< String, ArrayList<Method> > handlers = new HashMap<>();
 
 	@Override
 	@Contract( "null -> null" )
@@ -35,8 +35,8 @@ public class EventSystem implements com.selvavia.eventsystem.api.EventSystem {
 	private<T extends Event> T dispatch( T evt, boolean abortOnCancel ) throws Throwable {
 		// A null event, or one whose name has no list, is returned unchanged without running
 		// anything.
-		if ( evt != null && listeners.containsKey( evt.getEventName() ) ) {
-			for ( Method handler : listeners.get( evt.getEventName() )) {
+		if ( evt != null && handlers.containsKey( evt.getEventName() ) ) {
+			for ( Method handler : handlers.get( evt.getEventName() )) {
 				// Each handler runs on a new instance of its listener class, made with its
 				// no-argument constructor, and gets the event as its argument.
 				try {
@@ -56,15 +56,15 @@ public class EventSystem implements com.selvavia.eventsystem.api.EventSystem {
 
 	@Override
 	public boolean hasHandlers( Class<? extends Event> evt ) {
-		return listeners.containsKey( evt.getSimpleName() ) && ! listeners.get( evt.getSimpleName() ).isEmpty();
+		return handlers.containsKey( evt.getSimpleName() ) && ! handlers.get( evt.getSimpleName() ).isEmpty();
 	}
 
 	@Override
 	public ArrayList< Method > getHandlers(Class<? extends Event> evt ) {
 		// This stores an empty list when none exists. The returned list is the live one, so edits
 		// to it change dispatch.
-		listeners.computeIfAbsent( evt.getSimpleName(), (x) -> new ArrayList<>() );
-		return listeners.get( evt.getSimpleName() );
+		handlers.computeIfAbsent( evt.getSimpleName(), (x) -> new ArrayList<>() );
+		return handlers.get( evt.getSimpleName() );
 	}
 
 	@Override
@@ -90,14 +90,14 @@ public class EventSystem implements com.selvavia.eventsystem.api.EventSystem {
 	@Override
 	public <T extends Event> void registerHandler( Method handler, Class<T> evt ) {
 		// Registering the same method twice adds it twice, so it runs twice per dispatch.
-		listeners.putIfAbsent( evt.getSimpleName(), new ArrayList<>() );
-		listeners.get( evt.getSimpleName() ).add( handler );
+		handlers.putIfAbsent( evt.getSimpleName(), new ArrayList<>() );
+		handlers.get( evt.getSimpleName() ).add( handler );
 	}
 
 	@Override
 	public <T extends Event>  void unregisterHandler( Method handler, Class<T> evt ) {
-		if ( listeners.containsKey( evt.getSimpleName() ) )
-			listeners.get( evt.getSimpleName() ).remove( handler );
+		if ( handlers.containsKey( evt.getSimpleName() ) )
+			handlers.get( evt.getSimpleName() ).remove( handler );
 	}
 
 }
