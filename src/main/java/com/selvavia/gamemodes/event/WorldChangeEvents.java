@@ -27,12 +27,11 @@ public final class WorldChangeEvents {
 	});
 
 	/**
-	 * This uses the same veto rule for players only. The lambda parameter is named entity but is a
-	 * class_3222.
+	 * This uses the same veto rule for players only.
 	 */
-	public static final Event<PlayerWorldChange> ALLOW_PLAYER_WORLD_CHANGE = EventFactory.createArrayBacked( PlayerWorldChange.class, listeners -> (entity, destination, fromPortal) -> {
+	public static final Event<PlayerWorldChange> ALLOW_PLAYER_WORLD_CHANGE = EventFactory.createArrayBacked( PlayerWorldChange.class, listeners -> (player, destination, fromPortal) -> {
 		for ( PlayerWorldChange listener : listeners ) {
-			var res = listener.allowWorldChange(entity, destination, fromPortal);
+			var res = listener.allowWorldChange(player, destination, fromPortal);
 			if ( ! res ) return false;
 		}
 		return true;
