@@ -46,7 +46,7 @@ public final class Util {
 			class_2378.field_11159
 				.method_29722()
 				.stream()
-				.filter( key -> !key.getKey().method_29177().method_12832().contains("instant") )
+				.filter( entry -> !entry.getKey().method_29177().method_12832().contains("instant") )
 				.map( Map.Entry::getValue )
 				.collect( Collectors.toList() )
 		);
@@ -56,11 +56,8 @@ public final class Util {
 			class_2378.field_11146
 				.method_29722()
 				.stream()
-				.filter( (key) -> {
-					final var block = key.getValue();
-					// Blocks implementing class_2343 are excluded.
-					return !(block instanceof class_2343);
-				})
+				// Blocks implementing class_2343 are excluded.
+				.filter( entry -> !(entry.getValue() instanceof class_2343) )
 				.map( Map.Entry::getValue )
 				.collect( Collectors.toList() )
 		);
