@@ -14,7 +14,7 @@ class DeathSwapListener extends Listener {
 
 	@Override
 	protected void onRegister() {
-		ServerPlayerEvents.ALLOW_DEATH.register((player, damage, amount) -> {
+		ServerPlayerEvents.ALLOW_DEATH.register((player, damageSource, damageAmount) -> {
 			if (! ModeManager.isActive(DeathSwap.class) )
 				return true;
 			// Returning false cancels the death when checkWin returns true for this player.
