@@ -77,8 +77,7 @@ public class ManHuntListener extends Listener {
 				return new class_1271(class_1269.field_5811, player.method_5998(hand));
 			}
 
-			final var sPlayer = (class_3222) player;
-			final var mhPlayer = ModeManager.getMode(ManHunt.class).getManhuntPlayer(sPlayer);
+			final var mhPlayer = ModeManager.getMode(ManHunt.class).getManhuntPlayer((class_3222) player);
 
 			// Non-hunters holding a tracking compass get no effect.
 			if(mhPlayer instanceof Hunter hunter) {
